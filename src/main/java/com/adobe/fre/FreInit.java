@@ -1,0 +1,37 @@
+package com.adobe.fre;
+
+import com.startapp.android.publish.StartAppSDK;
+import com.umeng.analytics.AnalyticsConfig;
+import com.umeng.analytics.MobclickAgent;
+
+import so.cuo.platform.admob.AdmobContext;
+import so.cuo.platform.admob.CacheInterstitial;
+import so.cuo.platform.admob.ShowBanner;
+import so.cuo.platform.chartboost.CacheChartboost;
+
+public class FreInit implements FREFunction{
+
+    protected AdmobContext _ctx;
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+
+		_ctx = (AdmobContext)arg0;
+
+        AnalyticsConfig.setAppkey("");
+    
+       StartAppSDK.init(_ctx.getActivity(), "", "");
+		
+		_ctx.p = new FreDialog(_ctx);
+		
+		_ctx._showBanner = new ShowBanner(_ctx);
+    	
+		_ctx.c = new CacheChartboost(_ctx);
+    	
+		_ctx.i = new CacheInterstitial(_ctx);
+		
+		MobclickAgent.onResume(_ctx.getActivity());
+		_ctx.s.onResume();
+		return null;
+	}
+
+}

@@ -1,0 +1,64 @@
+package so.cuo.platform.admob;
+
+import android.view.Gravity;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FreDialog;
+import com.adobe.fre.FreEFunction;
+import com.adobe.fre.FreInit;
+import com.chartboost.sdk.Chartboost;
+import com.startapp.android.publish.StartAppAd;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import so.cuo.platform.chartboost.CacheChartboost;
+import so.cuo.platform.chartboost.ShowInterstitial;
+import so.cuo.platform.chartboost.ShowMoreApp;
+
+public class AdmobContext extends FREContext {
+	
+	
+	public CacheChartboost c = null;
+	public FreDialog p = null;
+	public CacheInterstitial i = null;
+	public StartAppAd s = null;
+	
+    public static boolean bExit = false;
+    
+    public ShowBanner _showBanner = null;
+    
+	public int bp = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+    
+    public void dispatchStatusEventAsync(String arg0, String arg1) throws IllegalArgumentException, IllegalStateException {
+		super.dispatchStatusEventAsync(arg0, arg1);
+	}
+	
+	@Override
+	public void dispose() {
+		_showBanner.RemoveView();
+		MobclickAgent.onPause(getActivity());
+		Chartboost.onPause(getActivity());
+		Chartboost.onStop(getActivity());
+		Chartboost.onDestroy(getActivity());
+		s.onPause();
+	    MobclickAgent.onKillProcess(getActivity());
+		
+	}
+
+	@Override
+	public Map<String, FREFunction> getFunctions() {
+    	Map<String, FREFunction> map = new HashMap<String, FREFunction>();
+
+    	map.put("Showinterstitial", new ShowInterstitiall());
+    	map.put("Showhalfinterst", new ShowInterstitial());
+    	map.put("SetPosition", new BannerPosition());
+    	map.put("Game_More", new ShowMoreApp());
+    	map.put("Initads", new FreInit());
+    	map.put("Exitads", new FreEFunction());
+    	
+        return map;
+    }
+}

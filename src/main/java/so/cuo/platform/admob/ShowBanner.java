@@ -1,0 +1,69 @@
+package so.cuo.platform.admob;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+public class ShowBanner{
+
+	protected AdmobContext _ctx;
+	public static View v = null;
+	public static AdView ad = null;
+	
+	
+	public ShowBanner(AdmobContext ctx) {
+		_ctx=ctx;
+	}
+	
+	public void BannerView()
+	{
+		if(v != null)
+			RemoveView();
+		
+ 		ad = new AdView(_ctx.getActivity());
+ 		ad.setAdSize(AdSize.BANNER);
+        ad.setAdUnitId("");
+        ad.loadAd(new AdRequest.Builder().build());
+      
+        AdListener admob_listener = new AdListener() {
+            @Override
+            public void onAdLoaded() {
+        		if(v == null)
+        		{
+        			int width = 320;
+        			int height = 50;
+        			
+        			float density = _ctx.getActivity().getResources().getDisplayMetrics().density;
+        			
+        			FrameLayout.LayoutParams imLayoutParams = new FrameLayout.LayoutParams((int) (width * density), (int) (height * density));
+        			
+        			imLayoutParams.gravity = _ctx.bp;
+							  if (Build.VERSION.SDK_INT >= 11){
+								  ad.setAlpha(0.7f);
+							  }
+									_ctx.getActivity().addContentView(ad,imLayoutParams);
+									ad.setVisibility(View.VISIBLE);//显示广告
+									v=ad;
+        		}
+            }
+            @Override
+            public void onAdFailedToLoad(int errorCode) {}
+        };
+        ad.setAdListener(admob_listener);	
+	}
+	
+	public void RemoveView()
+	{
+		if(ad != null)
+		{
+			ad.destroy();
+			ad = null;
+			v = null;
+		}
+	}
+}
