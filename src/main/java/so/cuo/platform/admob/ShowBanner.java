@@ -2,6 +2,7 @@ package so.cuo.platform.admob;
 
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -62,6 +63,8 @@ public class ShowBanner{
 		if(ad != null)
 		{
 			ad.destroy();
+			if(ad.getParent() != null)
+				((ViewGroup)ad.getParent()).removeView(ad);
 			ad = null;
 			v = null;
 		}
