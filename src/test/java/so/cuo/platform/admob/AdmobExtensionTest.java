@@ -69,6 +69,10 @@ public class AdmobExtensionTest {
 
 	private void call(String name, FREObject... args) {
 		functions.get(name).call(context, args);
+		idle();
+	}
+
+	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -202,15 +206,15 @@ public class AdmobExtensionTest {
 		assertFalse(Chartboost.hasMoreApps(DEFAULT));
 		CacheChartboost chartboost = ((AdmobContext) context).c;
 		chartboost.CB_Interstitial();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals(0, count("Chartboost", "show interstitial at " + DEFAULT));
 
 		online(true);
 		chartboost.CB_Interstitial();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals(1, count("Chartboost", "show interstitial at " + DEFAULT));
 		Chartboost.cacheInterstitial(DEFAULT);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals(1, count("Chartboost", "show interstitial at " + DEFAULT));
 		assertTrue(Chartboost.hasInterstitial(DEFAULT));
 	}
@@ -222,11 +226,11 @@ public class AdmobExtensionTest {
 		CacheChartboost chartboost = ((AdmobContext) context).c;
 		chartboost.CB_Interstitial();
 		chartboost.CB_Interstitial();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals(1, count("Chartboost", "show More Apps at " + DEFAULT));
 		assertFalse(CacheChartboost.cb_show_interstitial);
 		chartboost.CB_Interstitial();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals(1, count("StartApp", "show ad"));
 	}
 
@@ -278,12 +282,12 @@ public class AdmobExtensionTest {
 		call("Initads");
 		call("Exitads");
 		dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertNull(dialog());
 		assertTrue(context.statusEvents.isEmpty());
 		call("Exitads");
 		dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertTrue(AdmobContext.bExit);
 		assertEquals(Arrays.asList("GameStatus ondestroy"), context.statusEvents);
 	}
