@@ -6,8 +6,9 @@ import com.google.android.gms.ads.InterstitialAd;
 import so.cuo.platform.admob.AdmobContext;
 
 public class InitInterstitial extends AdmobFun {
+	public InterstitialAd inte = null;
+
 	protected FREObject doCall(AdmobContext ctx, FREObject[] args) {
-		InterstitialAd inte = null;
 		if (inte == null) {
 			inte = new InterstitialAd(ctx.getActivity());
 			inte.setAdUnitId(getString(args, 0));
