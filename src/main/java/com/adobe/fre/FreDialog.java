@@ -26,9 +26,9 @@ public class FreDialog {
  			{
  				AdmobContext.bExit = true;
  				
- 				if(_ctx.i.inte != null)
+ 				if(_ctx._cacheInterstitial.inte != null)
  				{
- 					_ctx.i.Admob_Interstitial();
+ 					_ctx._cacheInterstitial.Admob_Interstitial();
  				}else
 				   {
 					   _ctx.dispatchStatusEventAsync("GameStatus", "ondestroy");

@@ -8,7 +8,7 @@ public class FreEFunction implements FREFunction
   {
     AdmobContext ctx = (AdmobContext)context;
     
-    ctx.c.onBackPressed();
+    ctx._cacheChartboost.onBackPressed();
     
 	return null;
   }

@@ -21,16 +21,16 @@ public class FreInit implements FREFunction{
     
        StartAppSDK.init(_ctx.getActivity(), "", "");
 		
-		_ctx.p = new FreDialog(_ctx);
+		_ctx._exitDialog = new FreDialog(_ctx);
 		
 		_ctx._showBanner = new ShowBanner(_ctx);
     	
-		_ctx.c = new CacheChartboost(_ctx);
+		_ctx._cacheChartboost = new CacheChartboost(_ctx);
     	
-		_ctx.i = new CacheInterstitial(_ctx);
+		_ctx._cacheInterstitial = new CacheInterstitial(_ctx);
 		
 		MobclickAgent.onResume(_ctx.getActivity());
-		_ctx.s.onResume();
+		_ctx._startAppAd.onResume();
 		return null;
 	}
 

@@ -21,16 +21,16 @@ import so.cuo.platform.chartboost.ShowMoreApp;
 public class AdmobContext extends FREContext {
 	
 	
-	public CacheChartboost c = null;
-	public FreDialog p = null;
-	public CacheInterstitial i = null;
-	public StartAppAd s = null;
+	public CacheChartboost _cacheChartboost = null;
+	public FreDialog _exitDialog = null;
+	public CacheInterstitial _cacheInterstitial = null;
+	public StartAppAd _startAppAd = null;
 	
     public static boolean bExit = false;
     
     public ShowBanner _showBanner = null;
     
-	public int bp = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+	public int _bannerGravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     
     public void dispatchStatusEventAsync(String arg0, String arg1) throws IllegalArgumentException, IllegalStateException {
 		super.dispatchStatusEventAsync(arg0, arg1);
@@ -43,7 +43,7 @@ public class AdmobContext extends FREContext {
 		Chartboost.onPause(getActivity());
 		Chartboost.onStop(getActivity());
 		Chartboost.onDestroy(getActivity());
-		s.onPause();
+		_startAppAd.onPause();
 	    MobclickAgent.onKillProcess(getActivity());
 		
 	}

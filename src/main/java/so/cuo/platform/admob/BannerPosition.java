@@ -36,23 +36,23 @@ public class BannerPosition implements FREFunction  {
 		
 		switch (adPos) {
 		case 0:
-			_ctx.bp = Gravity.TOP | Gravity.LEFT;
+			_ctx._bannerGravity = Gravity.TOP | Gravity.LEFT;
 			break;
 		case 1:
-			_ctx.bp = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+			_ctx._bannerGravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 			break;
 		case 2:
-			_ctx.bp = Gravity.TOP | Gravity.RIGHT;
+			_ctx._bannerGravity = Gravity.TOP | Gravity.RIGHT;
 			break;
 
 		case 3:
-			_ctx.bp = Gravity.BOTTOM | Gravity.LEFT;
+			_ctx._bannerGravity = Gravity.BOTTOM | Gravity.LEFT;
 			break;
 		case 4:
-			_ctx.bp = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+			_ctx._bannerGravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 			break;
 		default:
-			_ctx.bp = Gravity.BOTTOM | Gravity.RIGHT;
+			_ctx._bannerGravity = Gravity.BOTTOM | Gravity.RIGHT;
 			break;
 		}
 	}

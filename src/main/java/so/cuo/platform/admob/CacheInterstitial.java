@@ -14,9 +14,9 @@ public class CacheInterstitial {
 	public CacheInterstitial(AdmobContext ctx) {
 		_ctx=ctx;
 		
-		_ctx.s = new StartAppAd(_ctx.getActivity());
+		_ctx._startAppAd = new StartAppAd(_ctx.getActivity());
 		
-		_ctx.s.loadAd();
+		_ctx._startAppAd.loadAd();
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -29,15 +29,15 @@ public class CacheInterstitial {
 	public void Admob_Interstitial(){
 		if(AdmobContext.bExit)
 		{
-			_ctx.s.onBackPressed();
+			_ctx._startAppAd.onBackPressed();
 			_ctx.dispatchStatusEventAsync("GameStatus", "ondestroy");
 		}else{
 			StartappAds();
 		}
 	}
 	public void StartappAds(){
-		_ctx.s.showAd();
-		_ctx.s.loadAd();
+		_ctx._startAppAd.showAd();
+		_ctx._startAppAd.loadAd();
 	}
 	
 	public static boolean admob_show_interstitial = false;

@@ -43,7 +43,7 @@ public class ShowBanner{
         			
         			FrameLayout.LayoutParams imLayoutParams = new FrameLayout.LayoutParams((int) (width * density), (int) (height * density));
         			
-        			imLayoutParams.gravity = _ctx.bp;
+        			imLayoutParams.gravity = _ctx._bannerGravity;
 							  if (Build.VERSION.SDK_INT >= 11){
 								  ad.setAlpha(0.7f);
 							  }

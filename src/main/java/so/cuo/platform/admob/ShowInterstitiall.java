@@ -15,7 +15,7 @@ public class ShowInterstitiall implements FREFunction{
 	public FREObject call(FREContext arg0, FREObject[] arg1) {
 		_ctx=(AdmobContext)arg0;
 		
-		_ctx.i.Admob_Interstitial();
+		_ctx._cacheInterstitial.Admob_Interstitial();
 		
 		return null;
 	}

@@ -76,7 +76,7 @@ public class CacheChartboost {
             Chartboost.showInterstitial(CBLocation.LOCATION_DEFAULT);
         }else{
             //如果 MoreApp和 CB Interstitial 都没有缓存,显示 Startapp Interstiial
-            _ctx.i.StartappAds();
+            _ctx._cacheInterstitial.StartappAds();
         }
     }
     //显示 CB Interstiial
@@ -113,7 +113,7 @@ public class CacheChartboost {
                 Chartboost.showMoreApps(CBLocation.LOCATION_DEFAULT);
             }else{
                 //直接弹出退出面板
-                _ctx.p.ExitDialog();
+                _ctx._exitDialog.ExitDialog();
             }
         }
         return result;
@@ -137,7 +137,7 @@ public class CacheChartboost {
             // The exit dialog appears only when the ad came from the back key.
             if(AdmobContext.bExit){
                 AdmobContext.bExit = false;
-                _ctx.p.ExitDialog();
+                _ctx._exitDialog.ExitDialog();
             }
         }
         //More Apps 页面关闭
@@ -145,7 +145,7 @@ public class CacheChartboost {
         public void didDismissMoreApps(String location) {
             if(AdmobContext.bExit){
                 AdmobContext.bExit = false;
-                _ctx.p.ExitDialog();
+                _ctx._exitDialog.ExitDialog();
             }
         }
         //失败回调

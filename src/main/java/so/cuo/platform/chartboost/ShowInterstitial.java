@@ -19,9 +19,9 @@ public class ShowInterstitial implements FREFunction {
         int show_index = r.nextInt(3);
         if(show_index == 0){
             //admob Interstiial
-            _ctx.i.Admob_Interstitial();
+            _ctx._cacheInterstitial.Admob_Interstitial();
         }else{
-            _ctx.c.CB_Interstitial();
+            _ctx._cacheChartboost.CB_Interstitial();
         }
         return null;
     }

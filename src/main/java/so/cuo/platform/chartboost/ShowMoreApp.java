@@ -11,7 +11,7 @@ public class ShowMoreApp implements FREFunction {
     public FREObject call(FREContext context, FREObject[] freObjects) {
         AdmobContext _ctx=	(AdmobContext)context;
         // Falls back to an interstitial or Startapp when More Apps is not cached.
-        _ctx.c.CB_ShowMore();
+        _ctx._cacheChartboost.CB_ShowMore();
         return null;
     }
 }

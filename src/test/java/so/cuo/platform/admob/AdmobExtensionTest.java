@@ -204,7 +204,7 @@ public class AdmobExtensionTest {
 		call("Initads");
 		assertFalse(Chartboost.hasInterstitial(DEFAULT));
 		assertFalse(Chartboost.hasMoreApps(DEFAULT));
-		CacheChartboost chartboost = ((AdmobContext) context).c;
+		CacheChartboost chartboost = ((AdmobContext) context)._cacheChartboost;
 		chartboost.CB_Interstitial();
 		idle();
 		assertEquals(0, count("Chartboost", "show interstitial at " + DEFAULT));
@@ -223,7 +223,7 @@ public class AdmobExtensionTest {
 	public void failedChartboostLoadFallsBackToMoreAppsThenStartApp() {
 		call("Initads");
 		Chartboost.setNoFill(true);
-		CacheChartboost chartboost = ((AdmobContext) context).c;
+		CacheChartboost chartboost = ((AdmobContext) context)._cacheChartboost;
 		chartboost.CB_Interstitial();
 		chartboost.CB_Interstitial();
 		idle();
@@ -259,7 +259,7 @@ public class AdmobExtensionTest {
 	@Test
 	public void backKeyBranches() {
 		call("Initads");
-		CacheChartboost chartboost = ((AdmobContext) context).c;
+		CacheChartboost chartboost = ((AdmobContext) context)._cacheChartboost;
 		// an ad that the back key did not bring is closed without the dialog
 		chartboost.CB_Interstitial();
 		assertTrue(chartboost.onBackPressed());
