@@ -13,9 +13,9 @@ public class FreInit implements FREFunction{
 
     protected AdmobContext _ctx;
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 
-		_ctx = (AdmobContext)arg0;
+		_ctx = (AdmobContext)context;
 
         AnalyticsConfig.setAppkey("");
     

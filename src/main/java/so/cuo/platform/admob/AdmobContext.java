@@ -32,8 +32,8 @@ public class AdmobContext extends FREContext {
     
 	public int _bannerGravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     
-    public void dispatchStatusEventAsync(String arg0, String arg1) throws IllegalArgumentException, IllegalStateException {
-		super.dispatchStatusEventAsync(arg0, arg1);
+    public void dispatchStatusEventAsync(String code, String level) throws IllegalArgumentException, IllegalStateException {
+		super.dispatchStatusEventAsync(code, level);
 	}
 	
 	@Override

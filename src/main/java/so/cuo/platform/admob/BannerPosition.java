@@ -14,10 +14,10 @@ public class BannerPosition implements FREFunction  {
 	protected AdmobContext _ctx;
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		try {
-			_ctx = (AdmobContext)arg0;
-			setPositon(arg1[0].getAsInt());
+			_ctx = (AdmobContext)context;
+			setPosition(args[0].getAsInt());
 			
 			_ctx._showBanner.BannerView();
 		} catch (IllegalStateException e) {
@@ -32,7 +32,7 @@ public class BannerPosition implements FREFunction  {
 		
 		return null;
 	}
-	private void setPositon(int adPos) {
+	private void setPosition(int adPos) {
 		
 		switch (adPos) {
 		case 0:

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 public class ShowBanner{
 
 	protected AdmobContext _ctx;
-	public static View v = null;
+	public static View addedView = null;
 	public static AdView ad = null;
 	
 	
@@ -23,7 +23,7 @@ public class ShowBanner{
 	
 	public void BannerView()
 	{
-		if(v != null)
+		if(addedView != null)
 			RemoveView();
 		
  		ad = new AdView(_ctx.getActivity());
@@ -34,7 +34,7 @@ public class ShowBanner{
         AdListener admob_listener = new AdListener() {
             @Override
             public void onAdLoaded() {
-        		if(v == null)
+        		if(addedView == null)
         		{
         			int width = 320;
         			int height = 50;
@@ -49,7 +49,7 @@ public class ShowBanner{
 							  }
 									_ctx.getActivity().addContentView(ad,imLayoutParams);
 									ad.setVisibility(View.VISIBLE);//显示广告
-									v=ad;
+									addedView=ad;
         		}
             }
             @Override
@@ -66,7 +66,7 @@ public class ShowBanner{
 			if(ad.getParent() != null)
 				((ViewGroup)ad.getParent()).removeView(ad);
 			ad = null;
-			v = null;
+			addedView = null;
 		}
 	}
 }

@@ -12,8 +12,8 @@ public class ShowInterstitiall implements FREFunction{
 	protected AdmobContext _ctx;
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		_ctx=(AdmobContext)arg0;
+	public FREObject call(FREContext context, FREObject[] args) {
+		_ctx=(AdmobContext)context;
 		
 		_ctx._cacheInterstitial.Admob_Interstitial();
 		

@@ -56,7 +56,7 @@ public class AdmobExtensionTest {
 	public void start() {
 		AdmobContext.bExit = false;
 		CacheChartboost.cb_show_interstitial = false;
-		ShowBanner.v = null;
+		ShowBanner.addedView = null;
 		ShowBanner.ad = null;
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		online = connectivity().getActiveNetworkInfo();
