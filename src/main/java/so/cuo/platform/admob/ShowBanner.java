@@ -44,7 +44,7 @@ public class ShowBanner{
         			FrameLayout.LayoutParams imLayoutParams = new FrameLayout.LayoutParams((int) (width * density), (int) (height * density));
         			
         			imLayoutParams.gravity = _ctx._bannerGravity;
-							  if (Build.VERSION.SDK_INT >= 11){
+							  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 								  ad.setAlpha(0.7f);
 							  }
 									_ctx.getActivity().addContentView(ad,imLayoutParams);
