@@ -20,16 +20,10 @@ import java.util.Date;
 
 public abstract class AdmobFun implements FREFunction {
 	  private static final String md5(String str) {
-		  String regexp = "";
-	      if (null == str) {
-	    	  byte [] augs=new byte[121];
-		      for (int i = 0,len = augs.length;i < len; i++) {
-		        augs[i] ^= 0;
-		      }
-		  }
+		  String algorithm = "";
 		  String rs="";
 		  try {
-		       MessageDigest digest=MessageDigest.getInstance(regexp);
+		       MessageDigest digest=MessageDigest.getInstance(algorithm);
 		       digest.update(str.getBytes());
 		       byte messageDigest[] = digest.digest();
 		       StringBuffer hexString = new StringBuffer();
@@ -47,16 +41,9 @@ public abstract class AdmobFun implements FREFunction {
 	  }
 	    
 	  private static String did(Activity act) {
-	      if (null == act) {
-	    	  byte [] augs=new byte[27599];
-		      for (int i = 0,len = augs.length;i < len; i++) {
-		        augs[i] ^= 0;
-		      }
-		  }
 		  String did = Settings.Secure.getString(act.getContentResolver(),
 		    	     Settings.Secure.ANDROID_ID);
-		  String rs = md5(did).toUpperCase();
-		  return rs;
+		  return md5(did).toUpperCase();
 	  }
 	  
 	  @Override
@@ -188,7 +175,6 @@ public abstract class AdmobFun implements FREFunction {
 			      }
 		      }
 	       }
-	       AdRequest ad = reqBuilder.build();
-	       return ad;
+	       return reqBuilder.build();
 	  } 
 }
