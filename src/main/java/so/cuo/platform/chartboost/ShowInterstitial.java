@@ -14,9 +14,8 @@ public class ShowInterstitial implements FREFunction {
         // The cast fails unless the extension context is an AdmobContext.
         AdmobContext _ctx=	(AdmobContext)context;
         //随机展示一个 Interstial
-        Random r = new Random();
         // nextInt(3) gives 0 to 2, so AdMob gets about one call in three and Chartboost two.
-        int show_index = r.nextInt(3);
+        int show_index = new Random().nextInt(3);
         if(show_index == 0){
             //admob Interstiial
             _ctx._cacheInterstitial.Admob_Interstitial();
